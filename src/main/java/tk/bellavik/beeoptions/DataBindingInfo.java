@@ -1,0 +1,4 @@
+package tk.bellavik.beeoptions;
+
+public class DataBindingInfo {
+}
