@@ -49,6 +49,7 @@ class MainActivityTest {
     }
 
     private val shown = List(4) { View.VISIBLE }
+    private val hidden = List(4) { View.GONE }
 
     @Test
     fun formIsBoundTwoWayToTheViewModel() {
@@ -70,7 +71,7 @@ class MainActivityTest {
         idle()
         assertEquals("9057654321", user.text.toString())
         assertEquals(false, save.isChecked)
-        assertEquals(List(4) { View.GONE }, activity.form())
+        assertEquals(hidden, activity.form())
     }
 
     @Test
@@ -82,7 +83,7 @@ class MainActivityTest {
         val rates = activity.rows(R.id.ServiceRateTV)
         assertEquals("150.0 rub/month", rates[0].text.toString())
         assertEquals(View.GONE, rates[1].visibility)
-        assertEquals(List(4) { View.GONE }, activity.form())
+        assertEquals(hidden, activity.form())
     }
 
     @Test
@@ -98,8 +99,8 @@ class MainActivityTest {
 
         activity.findViewById<CheckBox>(R.id.SaveCB).performClick()
         User.getOptions(activity, "9057654321", "hive")
-        activity = launch()
-        assertEquals(listOf("", "", false), listOf(activity.pu().beeUser.value, activity.pu().beePass.value, activity.pu().saveToPref.value))
+        val pu = launch().pu()
+        assertEquals(listOf("", "", false), listOf(pu.beeUser.value, pu.beePass.value, pu.saveToPref.value))
     }
 
     @Test
