@@ -22,9 +22,10 @@ object User {
     fun getOptions(activity: Activity, login: String, password: String) {
         activity.findViewById<EditText>(R.id.UserNameET).setText(login)
         activity.findViewById<EditText>(R.id.PassWordET).setText(password)
-        activity.findViewById<View>(R.id.SetBT).performClick()
+        val button = activity.findViewById<View>(R.id.SetBT)
+        button.performClick()
         val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<View>(R.id.SetBT).visibility == View.VISIBLE &&
+        while (button.visibility == View.VISIBLE &&
             ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline
         ) {
             Thread.sleep(10)
